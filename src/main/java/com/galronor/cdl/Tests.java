@@ -1,0 +1,256 @@
+package com.galronor.cdl;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import b.b.c.j;
+import b.b.c.x;
+
+import c.c.b.b.a.e;
+
+import app.quiz.ads.TestsAdLoader;
+import app.quiz.db.Bookmark;
+import app.quiz.db.SchemaHelper;
+import app.quiz.db.TestInfo;
+import app.progress.list.PersonAdapter;
+import app.progress.list.PersonRecord;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+public class Tests extends j {
+    //selected test type
+    public String testType = SelectTestType.selectedTestType;
+    public static ArrayList<TestInfo> testProperties;
+    //adapter related
+    public ListView testListView;
+    public int selectedPosition;
+    public ArrayList<PersonRecord> testItems;
+    public PersonAdapter testAdapter;
+    //actionbar
+    public String grayFontTag = "<font color=\"gray\">";
+    //progress list
+    public static ArrayList<Bookmark> progressList;
+    //ads
+    public AdView adView;
+    public c.c.b.b.a.w.a_2 interstitialAd;
+
+    public SchemaHelper databaseHelper ;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tests);
+        //back arrow
+        q().d(true);
+        q().c(true);
+
+        //banner ad
+        adView = findViewById(R.id.adView);
+        e.a_2 adRequestBuilder = new e.a_2();
+        e adRequest = new e(adRequestBuilder);
+        adView.a(adRequest);
+
+        //interstitial ad
+        e.a_2 interBuilder = new e.a_2();
+        e inter_adRequest = new e(interBuilder);
+
+        c.c.b.b.a.w.a_2.a(this, getString(R.string.interstitial),
+                inter_adRequest, new TestsAdLoader(this));
+
+
+        databaseHelper = new SchemaHelper(this);
+
+        // Only changes the displayed title; populateTestList queries with the raw static value,
+        // not this field.
+        testType = testType.replace("_"," ");
+        testType = testType.trim();
+
+
+        //toolbar
+        b.b.c.a_2 supportActionBar = q();
+        String bold = grayFontTag+testType+ " Tests</font>";
+        Spanned customerText = Html.fromHtml(bold);
+
+        ((x) supportActionBar).g.setTitle(customerText);
+
+        // read the stored progress; on first run fill the table with 59 empty rows
+        try
+        {
+            ArrayList<Bookmark> bookmarks = new ArrayList<>();
+            SQLiteDatabase database = databaseHelper.getWritableDatabase();
+            Cursor cursor = database.rawQuery("SELECT * FROM tests", null);
+            while (cursor.moveToNext()) {
+                int testNumber = cursor.getInt(cursor.getColumnIndex("test_number"));
+                int testProgress = cursor.getInt(cursor.getColumnIndex("test_progress"));
+                bookmarks.add(new Bookmark(testNumber,testProgress));
+            }
+            database.close();
+            progressList = bookmarks;
+        }
+        catch (Exception e)
+        {
+
+
+            // Runs only when the read threw, and then the finally block repeats the same check, so
+            // both may insert 59 rows; insertOrThrow throws if a key repeats.
+            if(progressList.size()==0)
+            {
+
+                // 59 rows, test_number 0..58; the loop opens and closes the database once per row.
+                for(int i=0; i<59; i++)
+                {
+
+                    SQLiteDatabase database = databaseHelper.getWritableDatabase();
+                    ContentValues cv  = new ContentValues();
+                    cv.put("test_number",i);
+                    cv.put("test_progress",0);
+
+                    database.insertOrThrow("tests", null, cv);
+                    database.close();
+                }
+            }
+
+
+        }finally {
+            // Always runs. An empty table at this point means first use, so it is seeded with
+            // zero-progress rows.
+            if(progressList.size()==0)
+            {
+
+                for(int i=0; i<59; i++)
+                {
+
+                    SQLiteDatabase database = databaseHelper.getWritableDatabase();
+                    ContentValues cv  = new ContentValues();
+                    cv.put("test_number",i);
+                    cv.put("test_progress",0);
+
+                    database.insertOrThrow("tests", null, cv);
+                    database.close();
+                }
+            }
+        }
+
+
+        // The adapter must exist first, because populateTestList adds rows straight into
+        // testItems, the list the adapter holds.
+        setupAdapter();
+        populateTestList(testItems);
+
+
+
+
+        testListView = (ListView) findViewById(R.id.person_list_view);
+        testListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id){
+               selectedPosition = position;
+                if (interstitialAd != null) {
+                    interstitialAd.d(Tests.this);
+                } else {
+                    Intent intent = new Intent(getApplicationContext(), QuizActivity.class);
+                    // Start offset of the chosen test in the question numbering, e.g. position 2
+                    // with 30 questions per test gives 60.
+                    intent.putExtra("intVariableName", selectedPosition * testProperties.get(0).questionSize);
+                    startActivity(intent);
+                }
+            }
+        });
+
+
+    }
+    /**
+     * Rereads progress and the properties for the selected type, then adds one "Practice Test n"
+     * row per test; testItems must be the adapter's list.
+     */
+    public final void populateTestList(ArrayList<PersonRecord> testItems) {
+
+
+        SQLiteOpenHelper databaseHelper1 = databaseHelper ;
+        ArrayList<Bookmark> bookmarks = new ArrayList<>();
+        SQLiteDatabase database = databaseHelper1.getWritableDatabase();
+        Cursor cursor = database.rawQuery("SELECT * FROM tests", null);
+        while (cursor.moveToNext()) {
+            int testNumber = cursor.getInt(cursor.getColumnIndex("test_number"));
+            int testProgress = cursor.getInt(cursor.getColumnIndex("test_progress"));
+            bookmarks.add(new Bookmark(testNumber,testProgress));
+        }
+        database.close();
+        progressList = bookmarks;
+
+        SQLiteOpenHelper databaseHelper2 = databaseHelper ;
+        // Uses the underscored name, which is the form stored in test_type.
+        String testType = SelectTestType.selectedTestType;
+        ArrayList<TestInfo> testProperties = new ArrayList<>();
+        SQLiteDatabase propertiesDatabase = databaseHelper2.getWritableDatabase();
+        Cursor propertiesCursor = propertiesDatabase.rawQuery("SELECT * FROM TestProperties WHERE test_type=?", new String[]{testType});
+
+        while (propertiesCursor.moveToNext()) {
+            int state_id = propertiesCursor.getInt(propertiesCursor.getColumnIndex("state_id"));
+            String state_name = propertiesCursor.getString(propertiesCursor.getColumnIndex("state_name"));
+            String retrieved_test_type = propertiesCursor.getString(propertiesCursor.getColumnIndex("test_type"));
+            int test_size = propertiesCursor.getInt(propertiesCursor.getColumnIndex("test_size"));
+            int question_size = propertiesCursor.getInt(propertiesCursor.getColumnIndex("question_size"));
+            int allowed_mistake = propertiesCursor.getInt(propertiesCursor.getColumnIndex("allowed_mistake"));
+            testProperties.add(new TestInfo(state_id, state_name, retrieved_test_type, test_size, question_size, allowed_mistake));
+        }
+        propertiesDatabase.close();
+
+        this.testProperties = testProperties;
+        // Only the first matching row is used; with no match, get(0) throws.
+        for (int i = 0; i < testProperties.get(0).testSize; i++) {
+            String title = "Practice Test " + (i + 1);
+
+
+            String information = testProperties.get(0).questionSize + " questions \t " + testProperties.get(0).allowedMistake + " mistakes allowed";
+
+
+            // Progress for test i is read by position in progressList, so the tests table must
+            // hold at least testSize rows in test_number order.
+            PersonRecord record = new PersonRecord(title, information, 0, i,(progressList.get(0+i).questionNumber));
+            testItems.add(record);
+        }
+
+    }
+
+    //Back_arrow
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        onBackPressed();
+        return true;
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Rebuilding here makes progress saved by the quiz show on return; onCreate already did
+        // this once, so the first display reads the tables twice.
+        setupAdapter();
+        populateTestList(testItems);
+
+    }
+    public final void setupAdapter() {
+        testItems = new ArrayList<>();
+        testListView = (ListView) findViewById(R.id.person_list_view);
+        testAdapter = new PersonAdapter(this,testItems);
+        testListView.setAdapter(testAdapter);
+
+    }
+
+    //Back_arrow
+    @Override
+    public void onBackPressed() {
+        // Both back gestures go to BackHandler instead of the default finish.
+        BackHandler.handleBack();
+    }
+}
