@@ -1,20 +1,19 @@
 package app.libversion;
 
-import c.c.d.k.d0;
-import c.c.d.k.n;
-import c.c.d.k.o;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
-public final class VersionComponent implements o {
+public final class VersionComponent implements ComponentFactory {
 	public static final VersionComponent INSTANCE = new VersionComponent();
 
 
 	@Override
-	public final Object a(n container) {
+	public final Object create(ComponentContainer container) {
 		// Every LibraryVersionInfo registered in the container is taken as the fixed part of the
 		// version string.
-		Set<LibraryVersionInfo> versions  = ((d0) container).b(LibraryVersionInfo.class);
+		Set<LibraryVersionInfo> versions  = container.setOf(LibraryVersionInfo.class);
 		// Lazily create the shared cache (double-checked locking)
 		LibraryVersionCache cache = LibraryVersionCache.instance;
 		if (cache == null) {

@@ -106,7 +106,7 @@ public class PersonAdapter extends ArrayAdapter  {
 
        // Position is relative to the selected type's block, so the offset is added first; with
        // "Hazmat" selected, row 2 reads progressList entry 11.
-       int  progress = Tests.progressList.get(typeOffset+position).progress;
+       int  progress = Tests.progressList.get(typeOffset+position).questionNumber;
 
 
         final PersonRecord item = items.get(position);

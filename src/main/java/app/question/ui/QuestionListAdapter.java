@@ -124,7 +124,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
                             cursor.getInt(cursor.getColumnIndex("color")));
                 }
                 db.close();
-                holder.questionText.setText(reviewItems.get(questionNo).text);
+                holder.questionText.setText(reviewItems.get(questionNo).question);
                 if (answer.color==0){
                     holder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.falseColor));
                 } else if (answer.color==1) {

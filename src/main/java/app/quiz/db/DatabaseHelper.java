@@ -53,7 +53,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, 1);
         this.context = context;
-        DATABASE_PATH = "/data/data/" + context.getPackageName() + "/" + "databases" + "/";
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     public final void copyDatabase() throws IOException {

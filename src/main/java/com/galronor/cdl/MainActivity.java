@@ -17,18 +17,16 @@ import androidx.cardview.widget.CardView;
 import app.quiz.db.DatabaseHelper;
 import app.quiz.db.SchemaHelper;
 
-import b.b.c.j;
-import b.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.io.IOException;
 
 /**
  * Home screen: prepares the bundled question database, seeds the selected-state row and routes to
  * state or test-type selection.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
 
     public CardView startTestCard;
@@ -51,12 +49,12 @@ public class MainActivity extends j {
         DatabaseHelper myDbHelper = new DatabaseHelper(this);
         try {
             // Copies or prepares the bundled database before it is opened read-only from
-            // databasePath below.
+            // DATABASE_PATH below.
             myDbHelper.prepareDatabase();
-        } catch (IOException e1) {
+        } catch (Exception e1) {
             e1.printStackTrace();
         }
-        myDbHelper.database = SQLiteDatabase.openDatabase(myDbHelper.databasePath + "cdl.sqlite", null, SQLiteDatabase.OPEN_READONLY);
+        myDbHelper.database = SQLiteDatabase.openDatabase(myDbHelper.DATABASE_PATH + "cdl.sqlite", null, SQLiteDatabase.OPEN_READONLY);
 
 
         // Obtain the FirebaseAnalytics instance.
@@ -83,7 +81,7 @@ public class MainActivity extends j {
 
 
         Spanned fromHtml = Html.fromHtml(fontTagPrefix + getResources().getString(R.string.app_name) + "</font>");
-        ((x) q()).g.setTitle(fromHtml);
+        getSupportActionBar().setTitle(fromHtml);
 
         privacyPolicyView = (TextView) findViewById(R.id.privacy_policy);
 

@@ -2,12 +2,12 @@ package com.galronor.cdl;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the quiz layout with no further setup.
  */
-public class MyQuestionsActivity extends j {
+public class MyQuestionsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,11 +15,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.g;
-import b.b.c.j;
-import b.b.c.x;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.ads.QuizAdLoader;
 import app.quiz.db.Answer;
@@ -37,7 +34,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class QuizActivity extends j {
+public class QuizActivity extends AppCompatActivity {
     public int selectedOption;
     public int score = 0;
     public int currentIndex = 0;
@@ -79,8 +76,8 @@ public class QuizActivity extends j {
         c.c.b.b.a.w.a_2.a(this, interstitialId, adRequestInterstitialAd, new QuizAdLoader(this));
 
         //Set up action bar
-        q().d(true);
-        q().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         //Find buttons by their IDs
         backButton = findViewById(R.id.backq);
         nextButton = findViewById(R.id.nextq);
@@ -97,10 +94,9 @@ public class QuizActivity extends j {
             @Override
             public void onClick(View v) {
                 // Removing a favorite during a favorites test deletes by its favorites row id; in
-                // other tests it deletes by the question number, which is treated as the favorites
-                // id.
+                // other tests it deletes the row of this question number and test type.
                 if (testType == 1) {
-                    if (favoriteButton.o){
+                    if (favoriteButton.isFavorite()){
                         favoriteButton.setFavoriteAnimated(false);
                         int favoriteId = questions.get(currentIndex).id;
                         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -123,11 +119,11 @@ public class QuizActivity extends j {
                         db.close();
                     }
                 } else {
-                    if (favoriteButton.o){
+                    if (favoriteButton.isFavorite()){
                         favoriteButton.setFavoriteAnimated(false);
                         int questionNumber = questionOrder.get(currentIndex);
                         SQLiteDatabase db = dbHelper.getWritableDatabase();
-                        db.delete("favorites", "id=?", new String[]{String.valueOf(questionNumber)});
+                        db.delete("favorites", "question_number=? AND test_type=?", new String[]{String.valueOf(questionNumber), SelectTestType.selectedTestType});
                         db.close();
                     } else {
                         favoriteButton.setFavoriteAnimated(true);
@@ -259,24 +255,22 @@ public class QuizActivity extends j {
         // The empty-favorites dialog skips the first showQuestion; both its button and cancel
         // close the activity, so no quiz state is used afterwards.
         if (testType == 1 && questions.size() == 0) {
-            g.a_2 builder = new g.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.d = "My Questions is empty!";
-            params.f = "Go to practice test and\nTap to heart button if you wanna see questions here";
-            params.g = "OK";
-            params.h = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("My Questions is empty!");
+            builder.setMessage("Go to practice test and\nTap to heart button if you wanna see questions here");
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterfaceOne, int i) {
                     finish();
                 }
-            };
-            params.i = new DialogInterface.OnCancelListener() {
+            });
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     finish();
                 }
-            };
-            g dialog = builder.a();
+            });
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else {
             //Different view styles in different tests
@@ -459,7 +453,7 @@ public class QuizActivity extends j {
                     restoreSelection();
                 } else {
                     //Score every answer and open the result screen
-                    if (testType != 3){
+                    if (testType != 3 && testType != 4){
                         for (int i = 0; i < questionOrder.size(); i++) {
                             // Scoring runs before openScoreScreen reads score. Only correct
                             // answers update their row, setting color to 1; wrong or unanswered
@@ -774,8 +768,8 @@ public class QuizActivity extends j {
         //Different view styles in different tests
         if (testType == 0 || testType == 3) {
             Spanned marker = Html.fromHtml(fontOpenTag + (currentIndex + 1) + "/" + questionOrder.size() + "</font>");
-            b.b.c.a_2 actionBar = q();
-            ((x) actionBar).g.setTitle(marker);
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+            actionBar.setTitle(marker);
             questionText.setText(quizList.get(questionOrder.get(currentIndex)).question);
             option1Button.setText(quizList.get(questionOrder.get(currentIndex)).option1);
             option2Button.setText(quizList.get(questionOrder.get(currentIndex)).option2);
@@ -820,8 +814,8 @@ public class QuizActivity extends j {
             progressBar.setProgress(currentIndex + 1);
         } else {
             Spanned marker = Html.fromHtml(fontOpenTag + (currentIndex + 1) + "/" + questionOrder.size() + "</font>");
-            b.b.c.a_2 actionBar = q();
-            ((x) actionBar).g.setTitle(marker);
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+            actionBar.setTitle(marker);
             try {
                 questionText.setText(questions.get(currentIndex).question);
                 option1Button.setText(questions.get(currentIndex).option1);
@@ -943,6 +937,6 @@ public class QuizActivity extends j {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        BackHandler.handleBack(this);
     }
 }

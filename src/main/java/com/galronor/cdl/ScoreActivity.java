@@ -23,8 +23,7 @@ import app.quiz.ads.ScoreRatingAnimator;
 import app.quiz.db.SchemaHelper;
 import app.quiz.db.TestInfo;
 
-import b.b.c.j;
-import b.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.galronor.cdl.Review.ReviewActivity;
@@ -34,7 +33,7 @@ import java.util.ArrayList;
 /**
  * Shows the score percentage and pass/fail result and stores test progress in the tests table.
  */
-public class ScoreActivity extends j {
+public class ScoreActivity extends AppCompatActivity {
 
     public TextView scoreLabel;
     public TextView resultLabel;
@@ -59,10 +58,10 @@ public class ScoreActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score);
 
-        q().d(true);
-        q().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Spanned fromHtml = Html.fromHtml(fontTagPrefix + "Test Result" + "</font>");
-        ((x) q()).g.setTitle(fromHtml);
+        getSupportActionBar().setTitle(fromHtml);
 
 
         scoreLabel = (TextView) findViewById(R.id.scoreText);
@@ -203,7 +202,7 @@ public class ScoreActivity extends j {
 
         if (testType!=1){
             // index of the finished test in the tests table
-            testNumber = testKey / Tests.testList.get(0).questionsPerTest;
+            testNumber = testKey / Tests.testProperties.get(0).questionSize;
 
 
             testNumber=testNumber-1;
@@ -256,7 +255,7 @@ public class ScoreActivity extends j {
     @Override
     public void onBackPressed() {
         // The default back behaviour is replaced by the shared handler, so super is not called.
-        BackPressHandler.handle();
+        BackHandler.handleBack(this);
 
 
     }

@@ -8,14 +8,13 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
-import b.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen of nine test cards; each card stores its test type in a static field and opens Tests,
  * which reads that field instead of an Intent extra.
  */
-public class SelectTestType extends j {
+public class SelectTestType extends AppCompatActivity {
 
     //CardView
     public CardView generalKnowledgeCard;
@@ -37,11 +36,11 @@ public class SelectTestType extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_test_type);
         //toolbar
-        b.b.c.a_2 supportActionBar = q();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         // The leading space in " Tests" separates the title from the gray font tag.
         String bold = grayFontTag+" Tests</font>";
         Spanned customerText = Html.fromHtml(bold);
-        ((x) supportActionBar).g.setTitle(customerText);
+        supportActionBar.setTitle(customerText);
         //cardView initialization
         generalKnowledgeCard = findViewById(R.id.general_knowledge);
         generalKnowledgeCard.setOnClickListener(new View.OnClickListener() {

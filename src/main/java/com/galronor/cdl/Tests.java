@@ -13,8 +13,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.b.c.j;
-import b.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.e;
 
@@ -29,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class Tests extends j {
+public class Tests extends AppCompatActivity {
     //selected test type
     public String testType = SelectTestType.selectedTestType;
     public static ArrayList<TestInfo> testProperties;
@@ -44,7 +43,7 @@ public class Tests extends j {
     public static ArrayList<Bookmark> progressList;
     //ads
     public AdView adView;
-    public c.c.b.b.a.w.a_2 interstitialAd;
+    public c.c.b.b.a.w.a_2 mInterstitialAd;
 
     public SchemaHelper databaseHelper ;
 
@@ -53,8 +52,8 @@ public class Tests extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tests);
         //back arrow
-        q().d(true);
-        q().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //banner ad
         adView = findViewById(R.id.adView);
@@ -79,11 +78,11 @@ public class Tests extends j {
 
 
         //toolbar
-        b.b.c.a_2 supportActionBar = q();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         String bold = grayFontTag+testType+ " Tests</font>";
         Spanned customerText = Html.fromHtml(bold);
 
-        ((x) supportActionBar).g.setTitle(customerText);
+        supportActionBar.setTitle(customerText);
 
         // read the stored progress; on first run fill the table with 59 empty rows
         try
@@ -156,8 +155,8 @@ public class Tests extends j {
         testListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             public void onItemClick(AdapterView<?> parent, View view, int position, long id){
                selectedPosition = position;
-                if (interstitialAd != null) {
-                    interstitialAd.d(Tests.this);
+                if (mInterstitialAd != null) {
+                    mInterstitialAd.d(Tests.this);
                 } else {
                     Intent intent = new Intent(getApplicationContext(), QuizActivity.class);
                     // Start offset of the chosen test in the question numbering, e.g. position 2
@@ -251,6 +250,6 @@ public class Tests extends j {
     @Override
     public void onBackPressed() {
         // Both back gestures go to BackHandler instead of the default finish.
-        BackHandler.handleBack();
+        BackHandler.handleBack(this);
     }
 }

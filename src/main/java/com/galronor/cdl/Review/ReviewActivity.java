@@ -10,8 +10,7 @@ import android.view.MenuItem;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
-import b.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.e;
 
@@ -20,6 +19,7 @@ import app.quiz.db.SchemaHelper;
 import app.question.ui.QuestionListAdapter;
 
 import com.google.android.gms.ads.AdView;
+import com.galronor.cdl.BackHandler;
 import com.galronor.cdl.R;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Lists every stored answer row so the user can review past answers.
  */
-public class ReviewActivity extends j
+public class ReviewActivity extends AppCompatActivity
 {
     //db
     public SchemaHelper schemaHelper;
@@ -54,22 +54,22 @@ public class ReviewActivity extends j
         adView.a(adRequest);
 
         //toolbar
-        b.b.c.a_2 supportActionBar = q();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         // No space before "Review", unlike the other titles, so the text sits right after the font
         // tag.
         String bold = grayFontTag + "Review</font>";
         Spanned customerText = Html.fromHtml(bold);
-        ((x) supportActionBar).g.setTitle(customerText);
+        supportActionBar.setTitle(customerText);
 
         //Back_arrow
-        q().d(true);
-        q().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         rv = findViewById(R.id.rv);
         // Fixed size lets RecyclerView skip relayout when items change, which holds since the list
         // is loaded once here.
         rv.setHasFixedSize(true);
-        rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         schemaHelper = new SchemaHelper(this);
         ArrayList<Answer> queries = new ArrayList<>();
         SQLiteDatabase database = schemaHelper.getWritableDatabase();
@@ -101,7 +101,7 @@ public class ReviewActivity extends j
     @Override
     public void onBackPressed() {
         // Same routing as Tests: the toolbar arrow and the system back both call BackHandler.
-        BackHandler.handleBack();
+        BackHandler.handleBack(this);
     }
 
 }

@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK's banner view (no ads SDK is served here): a plain View that loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import c.c.b.b.a.e;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads a banner for the request; the stand-in shows nothing. */
+    public void a(e adRequest) {
+    }
+}
