@@ -299,7 +299,6 @@ public class AppTest {
 
     @Test
     public void backClosesTheScreen() {
-        testsList();
         Activity[] screens = {testsList(), start(QuizActivity.class, quiz(0, 0)),
                 start(ScoreActivity.class, quiz(3, 0).putExtra("questionSize", 3)), start(ReviewActivity.class, new Intent())};
         for (Activity screen : screens) {
