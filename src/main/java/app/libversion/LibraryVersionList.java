@@ -2,6 +2,7 @@ package app.libversion;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -42,16 +43,16 @@ public class LibraryVersionList implements VersionProvider {
 	public String versionInfo() {
 		LibraryVersionCache cache = this.cache;
 		Set<LibraryVersionInfo> versions;
-		synchronized(cache.versions){versions = Collections.unmodifiableSet(cache.versions);}
+		synchronized(cache.versions){versions = Collections.unmodifiableSet(new LinkedHashSet<>(cache.versions));}
 		// With an empty cache, the fixed string is returned without a trailing space.
 		if (versions.isEmpty()) {
 			return this.versionString;
 		} else {
 			StringBuilder builder = (new StringBuilder()).append(this.versionString).append(' ');
 			cache = this.cache;
-			// The cache is read again under its lock, so entries added after the first check are
+			// The cache is copied again under its lock, so entries added after the first check are
 			// included as well.
-			synchronized(cache.versions){versions = Collections.unmodifiableSet(cache.versions);}
+			synchronized(cache.versions){versions = Collections.unmodifiableSet(new LinkedHashSet<>(cache.versions));}
 			return builder.append(formatVersions(versions)).toString();
 		}
 	}

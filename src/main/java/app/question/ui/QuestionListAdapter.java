@@ -94,6 +94,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
                             cursor.getInt(cursor.getColumnIndex("my_answer")),
                             cursor.getInt(cursor.getColumnIndex("color")));
                 }
+                cursor.close();
                 db.close();
                 holder.questionText.setText(questions.get(questionNo).question);
                 // Colour 0 paints the card with falseColor and 1 with trueColor; other values
@@ -123,6 +124,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
                             cursor.getInt(cursor.getColumnIndex("my_answer")),
                             cursor.getInt(cursor.getColumnIndex("color")));
                 }
+                cursor.close();
                 db.close();
                 holder.questionText.setText(reviewItems.get(questionNo).question);
                 if (answer.color==0){

@@ -8,8 +8,8 @@ import c.c.b.b.a.j;
 import com.galronor.cdl.QuizActivity;
 
 /**
- * Fullscreen content callback for the quiz ad; the score screen opens only when the ad is
- * dismissed.
+ * Fullscreen content callback for the quiz ad; the score screen opens when the ad is dismissed or
+ * fails to show.
  */
 public class QuizAdCallback  extends j {
     public final QuizAdLoader loader;
@@ -20,8 +20,7 @@ public class QuizAdCallback  extends j {
 
     @Override
     public void a() {
-        // Leaving is tied to dismissal; if the ad fails to show, this screen is never opened from
-        // here.
+        // Called when fullscreen content is dismissed.
         QuizActivity.openScoreScreen(loader.activity);
         Log.d("TAG", "The ad was dismissed.");
     }
@@ -29,6 +28,7 @@ public class QuizAdCallback  extends j {
     @Override
     public void b(a_2 adError) {
         // Called when fullscreen content failed to show.
+        QuizActivity.openScoreScreen(loader.activity);
         Log.d("TAG", "The ad failed to show.");
     }
 

@@ -28,9 +28,10 @@ public class QuizAdLoader extends b_2 {
     @Override
     public void b(Object mInterstitialAd) {
         a_2 interstitialAd = (a_2) mInterstitialAd;
+        activity.mInterstitialAd = interstitialAd;
         Log.i("QuizActivity", "onAdLoaded");
-        // The content callback is attached before the ad is shown so dismissal can still open the
-        // score screen.
+        // The content callback is attached before the ad is shown at the end of the quiz, so
+        // dismissal opens the score screen.
         interstitialAd.b(new QuizAdCallback(this));
     }
 }

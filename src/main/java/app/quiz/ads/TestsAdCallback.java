@@ -34,8 +34,11 @@ public class TestsAdCallback extends j {
 
     @Override
     public void b(a_2 adError) {
-        // Called when fullscreen content failed to show.
+        // Called when fullscreen content failed to show; the chosen test starts all the same.
         loader.tests.mInterstitialAd = null;
+        Intent intent = new Intent(loader.tests.getApplicationContext(), QuizActivity.class);
+        intent.putExtra("intVariableName", loader.tests.selectedPosition * Tests.testProperties.get(0).questionSize);
+        loader.tests.startActivity(intent);
         Log.d("TAG", "The ad failed to show.");
     }
 

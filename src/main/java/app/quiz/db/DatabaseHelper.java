@@ -45,7 +45,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 copyDatabase();
             } catch (IOException e) {
                 // A failed copy is fatal, since the database is unusable without it.
-                throw new Error("Error copying database");
+                throw new Error("Error copying database", e);
             }
         }
     }

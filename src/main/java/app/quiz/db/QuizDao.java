@@ -30,7 +30,7 @@ public class QuizDao {
                     cursor.getString(cursor.getColumnIndex("image"))
             ));
         }
-        // The database is closed without closing the cursor; the list is fully built first.
+        cursor.close();
         sqLiteDatabase.close();
         return q;
     }
@@ -45,6 +45,7 @@ public class QuizDao {
         // If SelectedState is empty, moveToFirst fails and the next read throws.
         cursor.moveToFirst();
         String stateName = cursor.getString(cursor.getColumnIndex("state_name"));
+        cursor.close();
         sqLiteDatabase.close();
         return stateName;
     }
@@ -68,6 +69,7 @@ public class QuizDao {
                     cursor.getInt(cursor.getColumnIndex("allowed_mistake"))
             ));
         }
+        cursor.close();
         sqLiteDatabase.close();
         return testProperties;
     }
@@ -96,6 +98,7 @@ public class QuizDao {
                     cursor.getString(cursor.getColumnIndex("image"))
             );
         }
+        cursor.close();
         sqLiteDatabase.close();
         return q;
     }
@@ -122,6 +125,7 @@ public class QuizDao {
                     cursor.getString(cursor.getColumnIndex("image"))
             ));
         }
+        cursor.close();
         sqLiteDatabase.close();
         return q;
     }

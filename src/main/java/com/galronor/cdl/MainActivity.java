@@ -11,6 +11,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -55,6 +56,7 @@ public class MainActivity extends AppCompatActivity {
             e1.printStackTrace();
         }
         myDbHelper.database = SQLiteDatabase.openDatabase(myDbHelper.DATABASE_PATH + "cdl.sqlite", null, SQLiteDatabase.OPEN_READONLY);
+        myDbHelper.close();
 
 
         // Obtain the FirebaseAnalytics instance.
@@ -93,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
                     startActivity( new Intent(Intent.ACTION_VIEW,Uri.parse("https://privacy.example/policy")));
 
                 } catch (ActivityNotFoundException e) {
-                    startActivity( new Intent(Intent.ACTION_VIEW,Uri.parse("https://privacy.example/policy")));
+                    Toast.makeText(MainActivity.this, "No app can open the privacy policy.", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -119,6 +121,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 String selectedTestType =  cursor.getString(cursor.getColumnIndex("state_name"));
+                cursor.close();
                 db.close();
 
 
@@ -153,6 +156,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Same lookup as the click handler; the label is set here and refreshed in onResume.
         String selectedTestType =  cursor.getString(cursor.getColumnIndex("state_name"));
+        cursor.close();
         db.close();
 
 
@@ -215,6 +219,7 @@ public class MainActivity extends AppCompatActivity {
         cursor.moveToFirst();
 
         String selectedTestType =  cursor.getString(cursor.getColumnIndex("state_name"));
+        cursor.close();
         db.close();
 
 

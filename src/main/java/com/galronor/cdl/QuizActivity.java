@@ -59,6 +59,7 @@ public class QuizActivity extends AppCompatActivity {
     public int testType, questionOffset = 0, savedQuestionIndex;
     public String fontOpenTag = "<font color=\"gray\">";
     public AdView adView;
+    public c.c.b.b.a.w.a_2 mInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,27 +94,29 @@ public class QuizActivity extends AppCompatActivity {
         favoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removing a favorite during a favorites test deletes by its favorites row id; in
-                // other tests it deletes the row of this question number and test type.
-                if (testType == 1) {
+                // Removing a favorite during a favorites test or its saved review deletes by its
+                // favorites row id; in other tests it deletes the row of this question number and
+                // test type. Saved favorites (type 4) find the question at its stored position.
+                if (testType == 1 || testType == 4) {
+                    int position = testType == 4 ? questionOrder.get(currentIndex) : currentIndex;
                     if (favoriteButton.isFavorite()){
                         favoriteButton.setFavoriteAnimated(false);
-                        int favoriteId = questions.get(currentIndex).id;
+                        int favoriteId = questions.get(position).id;
                         SQLiteDatabase db = dbHelper.getWritableDatabase();
                         db.delete("favorites", "id=?", new String[]{String.valueOf(favoriteId)});
                         db.close();
                     } else {
                         favoriteButton.setFavoriteAnimated(true);
                         ContentValues values = new ContentValues();
-                        values.put("question_number", questions.get(currentIndex).questionNumber);
+                        values.put("question_number", questions.get(position).questionNumber);
                         values.put("test_type", SelectTestType.selectedTestType);
-                        values.put("question", questions.get(currentIndex).question);
-                        values.put("option1", questions.get(currentIndex).option1);
-                        values.put("option2", questions.get(currentIndex).option2);
-                        values.put("option3", questions.get(currentIndex).option3);
-                        values.put("option4", questions.get(currentIndex).option4);
-                        values.put("option5", questions.get(currentIndex).option5);
-                        values.put("correct_answer", Integer.toString(questions.get(currentIndex).correctAnswer));
+                        values.put("question", questions.get(position).question);
+                        values.put("option1", questions.get(position).option1);
+                        values.put("option2", questions.get(position).option2);
+                        values.put("option3", questions.get(position).option3);
+                        values.put("option4", questions.get(position).option4);
+                        values.put("option5", questions.get(position).option5);
+                        values.put("correct_answer", Integer.toString(questions.get(position).correctAnswer));
                         SQLiteDatabase db = dbHelper.getWritableDatabase();
                         db.insertOrThrow("favorites", null, values);
                         db.close();
@@ -155,10 +158,9 @@ public class QuizActivity extends AppCompatActivity {
         savedQuestionIndex = intent.getIntExtra("CURRENT_QUESTION", DEFAULT_VALUE);
 
         try {
-            // Only practice and saved practice load quizList here. Random tests (type 2) index
-            // quizList.size() below, so that branch depends on quizList having been filled; a
-            // failed load leaves it null.
-            if (testType == 0 || testType == 3) {
+            // Practice, random and saved practice tests draw from the selected type's questions;
+            // a failed load leaves quizList null.
+            if (testType == 0 || testType == 2 || testType == 3) {
                 quizList = new QuizDao().getQuestions(dbHelper, SelectTestType.selectedTestType);
             }
         } catch (Exception e) {
@@ -200,7 +202,7 @@ public class QuizActivity extends AppCompatActivity {
             db.close();
 
             //Set up random question properties
-            randomQuestions = dataAccess.getTestProperties(dbHelper, dataAccess.getSelectedStateName(dbHelper));
+            randomQuestions = dataAccess.getTestProperties(dbHelper, SelectTestType.selectedTestType);
             // Each slot draws an independent random index, so the same question can appear more
             // than once in one random test and its answer row is shared by both slots.
             for (int i = 0; i < randomQuestions.get(0).questionSize; i++) {
@@ -220,6 +222,7 @@ public class QuizActivity extends AppCompatActivity {
                         cursor.getInt(cursor.getColumnIndex("my_answer")),
                         cursor.getInt(cursor.getColumnIndex("color"))));
             }
+            cursor.close();
             db.close();
             savedAnswers = answers;
             for (int i = 0; i < savedAnswers.size(); i++) {
@@ -239,15 +242,16 @@ public class QuizActivity extends AppCompatActivity {
                         cursor.getInt(cursor.getColumnIndex("my_answer")),
                         cursor.getInt(cursor.getColumnIndex("color"))));
             }
+            cursor.close();
             db.close();
             savedAnswers = answers;
             questions = new QuizDao().getAllFavorites(dbHelper);
             for (int i = 0; i < savedAnswers.size(); i++) {
                 userAnswers.add(savedAnswers.get(i).myAnswer);
-                // Saved favorites use plain positions 0..n-1 as questionOrder, matching the
-                // question_number values the favorites branch of the next button writes
+                // Saved favorites keep the stored question_number as questionOrder: the position in
+                // the favorites list that the favorites branch of the next button writes
                 // (currentIndex rather than a question id).
-                questionOrder.add(i);
+                questionOrder.add(savedAnswers.get(i).questionNumber);
                 currentIndex = savedQuestionIndex;
             }
         }
@@ -580,8 +584,13 @@ public class QuizActivity extends AppCompatActivity {
                             }
                         }
                         // openScoreScreen finishes this activity, so nothing after it in this
-                        // handler should touch the views.
-                        openScoreScreen(QuizActivity.this);
+                        // handler should touch the views. With an ad loaded, its dismissal opens
+                        // the score screen.
+                        if (mInterstitialAd != null) {
+                            mInterstitialAd.d(QuizActivity.this);
+                        } else {
+                            openScoreScreen(QuizActivity.this);
+                        }
                     }
                 }
             }
@@ -707,8 +716,8 @@ public class QuizActivity extends AppCompatActivity {
             disableOptions();
         } else if (testType == 4) {
             try {
-                // Saved favorites look up questions by questionOrder value, which equals the
-                // position since the loader stores 0..n-1. Any lookup failure is swallowed and
+                // Saved favorites look up questions by questionOrder value, the position in the
+                // favorites list that the loader stores. Any lookup failure is swallowed and
                 // leaves the options enabled.
                 if (selectedOption == questions.get(questionOrder.get(currentIndex)).correctAnswer) {
                     view.setBackgroundColor(getResources().getColor(R.color.qweq));
@@ -766,7 +775,7 @@ public class QuizActivity extends AppCompatActivity {
      */
     public final void showQuestion() {
         //Different view styles in different tests
-        if (testType == 0 || testType == 3) {
+        if (testType == 0 || testType == 2 || testType == 3) {
             Spanned marker = Html.fromHtml(fontOpenTag + (currentIndex + 1) + "/" + questionOrder.size() + "</font>");
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle(marker);
@@ -806,6 +815,8 @@ public class QuizActivity extends AppCompatActivity {
             try {
                 if (favoriteTestType.equals(SelectTestType.selectedTestType) && currentFavorite.questionNumber == questionOrder.get(currentIndex)) {
                     favoriteButton.setFavorite(true);
+                } else {
+                    favoriteButton.setFavorite(false);
                 }
             } catch (Exception e) {
                 favoriteButton.setFavorite(false);
@@ -817,30 +828,32 @@ public class QuizActivity extends AppCompatActivity {
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle(marker);
             try {
-                questionText.setText(questions.get(currentIndex).question);
-                option1Button.setText(questions.get(currentIndex).option1);
-                option2Button.setText(questions.get(currentIndex).option2);
-                if (questions.get(currentIndex).option3 == null) {
+                // Saved favorites (type 4) show the question at its stored position in the list.
+                int position = testType == 4 ? questionOrder.get(currentIndex) : currentIndex;
+                questionText.setText(questions.get(position).question);
+                option1Button.setText(questions.get(position).option1);
+                option2Button.setText(questions.get(position).option2);
+                if (questions.get(position).option3 == null) {
                     option3Button.setVisibility(View.GONE);
                 } else {
                     option3Button.setVisibility(View.VISIBLE);
-                    option3Button.setText(questions.get(currentIndex).option3);
+                    option3Button.setText(questions.get(position).option3);
                 }
-                if (questions.get(currentIndex).option4 == null) {
+                if (questions.get(position).option4 == null) {
                     option4Button.setVisibility(View.GONE);
                 } else {
                     option4Button.setVisibility(View.VISIBLE);
-                    option4Button.setText(questions.get(currentIndex).option4);
+                    option4Button.setText(questions.get(position).option4);
                 }
-                if (questions.get(currentIndex).option5 == null) {
+                if (questions.get(position).option5 == null) {
                     option5Button.setVisibility(View.GONE);
                 } else {
                     option5Button.setVisibility(View.VISIBLE);
-                    option5Button.setText(questions.get(currentIndex).option5);
+                    option5Button.setText(questions.get(position).option5);
                 }
-                if (questions.get(currentIndex).image != null) {
+                if (questions.get(position).image != null) {
                     questionImage.setVisibility(View.VISIBLE);
-                    int imageResource = getResources().getIdentifier(questions.get(currentIndex).image, "drawable", getPackageName());
+                    int imageResource = getResources().getIdentifier(questions.get(position).image, "drawable", getPackageName());
                     questionImage.setImageResource(imageResource);
                 } else {
                     questionImage.setVisibility(View.GONE);

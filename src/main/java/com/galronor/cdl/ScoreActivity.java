@@ -113,6 +113,7 @@ public class ScoreActivity extends AppCompatActivity {
                         cursor.getInt(cursor.getColumnIndex("question_size")),
                         cursor.getInt(cursor.getColumnIndex("allowed_mistake"))));
             }
+            cursor.close();
             db.close();
 
             // The first TestProperties row for the selected type sets the allowed mistakes;

@@ -40,7 +40,7 @@ public class Tests extends AppCompatActivity {
     //actionbar
     public String grayFontTag = "<font color=\"gray\">";
     //progress list
-    public static ArrayList<Bookmark> progressList;
+    public static ArrayList<Bookmark> progressList = new ArrayList<>();
     //ads
     public AdView adView;
     public c.c.b.b.a.w.a_2 mInterstitialAd;
@@ -71,6 +71,12 @@ public class Tests extends AppCompatActivity {
 
         databaseHelper = new SchemaHelper(this);
 
+        // When the system restores this screen in a new process, the selected type comes back
+        // from the saved state.
+        if (savedInstanceState != null) {
+            SelectTestType.selectedTestType = testType = savedInstanceState.getString("selectedTestType");
+        }
+
         // Only changes the displayed title; populateTestList queries with the raw static value,
         // not this field.
         testType = testType.replace("_"," ");
@@ -95,6 +101,7 @@ public class Tests extends AppCompatActivity {
                 int testProgress = cursor.getInt(cursor.getColumnIndex("test_progress"));
                 bookmarks.add(new Bookmark(testNumber,testProgress));
             }
+            cursor.close();
             database.close();
             progressList = bookmarks;
         }
@@ -102,8 +109,8 @@ public class Tests extends AppCompatActivity {
         {
 
 
-            // Runs only when the read threw, and then the finally block repeats the same check, so
-            // both may insert 59 rows; insertOrThrow throws if a key repeats.
+            // Runs only when the read threw; the seeded rows are added to progressList, so the
+            // finally block does not insert them again.
             if(progressList.size()==0)
             {
 
@@ -118,6 +125,7 @@ public class Tests extends AppCompatActivity {
 
                     database.insertOrThrow("tests", null, cv);
                     database.close();
+                    progressList.add(new Bookmark(i,0));
                 }
             }
 
@@ -185,6 +193,7 @@ public class Tests extends AppCompatActivity {
             int testProgress = cursor.getInt(cursor.getColumnIndex("test_progress"));
             bookmarks.add(new Bookmark(testNumber,testProgress));
         }
+        cursor.close();
         database.close();
         progressList = bookmarks;
 
@@ -204,6 +213,7 @@ public class Tests extends AppCompatActivity {
             int allowed_mistake = propertiesCursor.getInt(propertiesCursor.getColumnIndex("allowed_mistake"));
             testProperties.add(new TestInfo(state_id, state_name, retrieved_test_type, test_size, question_size, allowed_mistake));
         }
+        propertiesCursor.close();
         propertiesDatabase.close();
 
         this.testProperties = testProperties;
@@ -244,6 +254,12 @@ public class Tests extends AppCompatActivity {
         testAdapter = new PersonAdapter(this,testItems);
         testListView.setAdapter(testAdapter);
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedTestType", SelectTestType.selectedTestType);
     }
 
     //Back_arrow

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -92,6 +93,16 @@ public class AppTest {
 
     private static int background(Activity activity, int id) {
         return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
+    }
+
+    /** Opens the review from the score screen and lays out its cards. */
+    private static ReviewActivity review(ScoreActivity score) {
+        click(score, R.id.review_test);
+        ReviewActivity review = follow(score, ReviewActivity.class);
+        RecyclerView rv = review.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 320, 2000);
+        return review;
     }
 
     private int color(int id) {
@@ -191,6 +202,19 @@ public class AppTest {
         assertEquals(2, score.getIntExtra("scoreValue", -1));
         assertEquals(3, score.getIntExtra("questionSize", -1));
         assertEquals(6, score.getIntExtra("intVariableName", -1));
+        assertEquals("The ad was shown.", ShadowLog.getLogsForTag("TAG").get(0).msg);
+    }
+
+    @Test
+    public void randomTestDrawsQuestionsOfTheSelectedType() {
+        testsList();
+        QuizActivity quiz = start(QuizActivity.class, quiz(0, 2));
+        assertEquals("1/3", quiz.getSupportActionBar().getTitle().toString());
+        assertEquals(quiz.quizList.get(quiz.questionOrder.get(0)).question, text(quiz, R.id.question));
+        click(quiz, R.id.nextq);
+        click(quiz, R.id.nextq);
+        click(quiz, R.id.nextq);
+        assertEquals(3, follow(quiz, ScoreActivity.class).questionCount);
     }
 
     @Test
@@ -221,11 +245,8 @@ public class AppTest {
         click(quiz, R.id.nextq);
 
         ScoreActivity score = follow(quiz, ScoreActivity.class);
-        click(score, R.id.review_test);
-        ReviewActivity review = follow(score, ReviewActivity.class);
+        ReviewActivity review = review(score);
         RecyclerView rv = review.findViewById(R.id.rv);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 320, 2000);
         assertEquals(2, rv.getAdapter().getItemCount());
         CardView right = (CardView) rv.getChildAt(0);
         CardView wrong = (CardView) rv.getChildAt(1);
@@ -271,11 +292,8 @@ public class AppTest {
         assertEquals(1, score.getIntExtra("scoreValue", -1));
 
         ScoreActivity result = start(ScoreActivity.class, score);
-        click(result, R.id.review_test);
-        ReviewActivity review = follow(result, ReviewActivity.class);
+        ReviewActivity review = review(result);
         RecyclerView rv = review.findViewById(R.id.rv);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 320, 2000);
         assertEquals("q", ((TextView) rv.getChildAt(0).findViewById(R.id.satirYazi)).getText().toString());
         rv.getChildAt(1).performClick();
         QuizActivity saved = follow(review, QuizActivity.class);
@@ -283,6 +301,43 @@ public class AppTest {
         click(saved, R.id.nextq);
         assertFalse(saved.isFinishing());
         assertNull(shadowOf(saved).getNextStartedActivity());
+    }
+
+    @Test
+    public void heartIsClearedOnAQuestionFavouritedInAnotherTest() {
+        testsList();
+        sql("INSERT INTO favorites (question_number, test_type, question, option1, option2, correct_answer) VALUES (4, 'Air_Brakes', 'q', 'a', 'b', 1)");
+        QuizActivity practice = start(QuizActivity.class, quiz(3, 0));
+        click(practice, R.id.btnFav);
+        assertTrue(practice.favoriteButton.isFavorite());
+        click(practice, R.id.nextq);
+        assertFalse(practice.favoriteButton.isFavorite());
+    }
+
+    @Test
+    public void savedFavouritesReopenAtTheAnsweredQuestionWhenOneWasSkipped() {
+        for (String question : new String[]{"f0", "f1", "f2"}) {
+            sql("INSERT INTO favorites (question_number, test_type, question, option1, option2, correct_answer) VALUES (0, 'Hazmat', '" + question + "', 'a', 'b', 1)");
+        }
+        click(home, R.id.my_fav_questions);
+        QuizActivity mine = follow(home, QuizActivity.class);
+        click(mine, R.id.option1);
+        click(mine, R.id.nextq);
+        click(mine, R.id.nextq);
+        click(mine, R.id.option2);
+        click(mine, R.id.nextq);
+        ScoreActivity result = follow(mine, ScoreActivity.class);
+        ReviewActivity review = review(result);
+        RecyclerView rv = review.findViewById(R.id.rv);
+        rv.getChildAt(1).performClick();
+        QuizActivity saved = follow(review, QuizActivity.class);
+        assertEquals("f2", text(saved, R.id.question));
+        assertEquals(color(R.color.asd), background(saved, R.id.option2));
+        click(saved, R.id.btnFav);
+        click(saved, R.id.btnFav);
+        ArrayList<app.quiz.db.ReviewQuestion> favorites = new QuizDao().getAllFavorites(new SchemaHelper(home));
+        assertEquals(3, favorites.size());
+        assertEquals("f2", favorites.get(2).question);
     }
 
     @Test
@@ -295,6 +350,15 @@ public class AppTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void testsScreenRestoredAfterProcessDeathKeepsItsType() {
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(Tests.class).setup().saveInstanceState(state);
+        SelectTestType.selectedTestType = null;
+        Tests restored = Robolectric.buildActivity(Tests.class).setup(state).get();
+        assertEquals("Hazmat Tests", restored.getSupportActionBar().getTitle().toString());
     }
 
     @Test
@@ -336,6 +400,9 @@ public class AppTest {
         Intent view = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://privacy.example/policy", view.getDataString());
+        shadowOf(home.getApplication()).checkActivities(true);
+        click(home, R.id.privacy_policy);
+        assertEquals("No app can open the privacy policy.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -83,6 +83,7 @@ public class ReviewActivity extends AppCompatActivity
         }
         // Fields are copied into Answer objects before the close, so the adapter never touches the
         // cursor.
+        cursor.close();
         database.close();
         answers = queries;
 
