@@ -2,16 +2,15 @@ package app.quiz.ads;
 
 import android.util.Log;
 
-import c.c.b.b.a.a_2;
-import c.c.b.b.a.j;
-
 import com.galronor.cdl.QuizActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Fullscreen content callback for the quiz ad; the score screen opens when the ad is dismissed or
  * fails to show.
  */
-public class QuizAdCallback  extends j {
+public class QuizAdCallback  extends FullScreenContentCallback {
     public final QuizAdLoader loader;
 
     public QuizAdCallback(QuizAdLoader loader) {
@@ -19,21 +18,21 @@ public class QuizAdCallback  extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         QuizActivity.openScoreScreen(loader.activity);
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         QuizActivity.openScoreScreen(loader.activity);
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         Log.d("TAG", "The ad was shown.");
     }

@@ -2,16 +2,15 @@ package app.quiz.ads;
 
 import android.util.Log;
 
-import c.c.b.b.a.k;
-import c.c.b.b.a.w.a_2;
-import c.c.b.b.a.w.b_2;
-
 import com.galronor.cdl.QuizActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for the quiz interstitial; a load error is only logged.
  */
-public class QuizAdLoader extends b_2 {
+public class QuizAdLoader extends InterstitialAdLoadCallback {
 
     public final QuizActivity activity;
 
@@ -20,18 +19,17 @@ public class QuizAdLoader extends b_2 {
     }
 
     @Override
-    public void a(k loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Handle the error
-        Log.i("QuizActivity", loadAdError.b);
+        Log.i("QuizActivity", loadAdError.getMessage());
     }
 
     @Override
-    public void b(Object mInterstitialAd) {
-        a_2 interstitialAd = (a_2) mInterstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.mInterstitialAd = interstitialAd;
         Log.i("QuizActivity", "onAdLoaded");
         // The content callback is attached before the ad is shown at the end of the quiz, so
         // dismissal opens the score screen.
-        interstitialAd.b(new QuizAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new QuizAdCallback(this));
     }
 }

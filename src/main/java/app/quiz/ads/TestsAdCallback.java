@@ -3,17 +3,16 @@ package app.quiz.ads;
 import android.content.Intent;
 import android.util.Log;
 
-import c.c.b.b.a.a_2;
-import c.c.b.b.a.j;
-
 import com.galronor.cdl.QuizActivity;
 import com.galronor.cdl.Tests;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Content callback for the tests ad; it clears the stored ad in every state so one ad is never
  * shown twice.
  */
-public class TestsAdCallback extends j {
+public class TestsAdCallback extends FullScreenContentCallback {
     public final TestsAdLoader loader;
 
     public TestsAdCallback(TestsAdLoader loader) {
@@ -21,7 +20,7 @@ public class TestsAdCallback extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         loader.tests.mInterstitialAd = null;
         Intent intent = new Intent(loader.tests.getApplicationContext(), QuizActivity.class);
@@ -33,7 +32,7 @@ public class TestsAdCallback extends j {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show; the chosen test starts all the same.
         loader.tests.mInterstitialAd = null;
         Intent intent = new Intent(loader.tests.getApplicationContext(), QuizActivity.class);
@@ -43,7 +42,7 @@ public class TestsAdCallback extends j {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         loader.tests.mInterstitialAd = null;
 
         // Called when ad is shown.

@@ -2,16 +2,15 @@ package app.quiz.ads;
 
 import android.util.Log;
 
-import c.c.b.b.a.k;
-import c.c.b.b.a.w.a_2;
-import c.c.b.b.a.w.b_2;
-
 import com.galronor.cdl.Tests;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for the tests interstitial; it stores the ad on success and clears it on failure.
  */
-public class TestsAdLoader extends b_2 {
+public class TestsAdLoader extends InterstitialAdLoadCallback {
 
     public final Tests tests;
 
@@ -20,19 +19,19 @@ public class TestsAdLoader extends b_2 {
     }
 
     @Override
-    public void a(k loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Handle the error
-        Log.i("Tests", loadAdError.b);
+        Log.i("Tests", loadAdError.getMessage());
         // Clearing the ad on failure leaves no stale ad from an earlier load.
         tests.mInterstitialAd = null;
     }
 
     @Override
-    public void b(Object mInterstitialAd) {
-        tests.mInterstitialAd = (a_2) mInterstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        tests.mInterstitialAd = interstitialAd;
         Log.i("Tests", "onAdLoaded");
         // The content callback is attached as soon as the ad loads, before it can be shown.
-        tests.mInterstitialAd.b(new TestsAdCallback(this));
+        tests.mInterstitialAd.setFullScreenContentCallback(new TestsAdCallback(this));
     }
 
 }

@@ -28,7 +28,9 @@ import app.quiz.db.TestInfo;
 import app.question.ui.QuestionListAdapter;
 
 import com.github.ivbaranov.mfb.MaterialFavoriteButton;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -59,7 +61,7 @@ public class QuizActivity extends AppCompatActivity {
     public int testType, questionOffset = 0, savedQuestionIndex;
     public String fontOpenTag = "<font color=\"gray\">";
     public AdView adView;
-    public c.c.b.b.a.w.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,13 +70,13 @@ public class QuizActivity extends AppCompatActivity {
 
         //AdView
         adView = findViewById(R.id.adView);
-        c.c.b.b.a.e adRequestAdView = new c.c.b.b.a.e(new c.c.b.b.a.e.a_2());
-        adView.a(adRequestAdView);
+        AdRequest adRequestAdView = new AdRequest.Builder().build();
+        adView.loadAd(adRequestAdView);
 
         //Interstitial Ad
-        c.c.b.b.a.e adRequestInterstitialAd = new c.c.b.b.a.e(new c.c.b.b.a.e.a_2());
+        AdRequest adRequestInterstitialAd = new AdRequest.Builder().build();
         String interstitialId = getString(R.string.interstitial);
-        c.c.b.b.a.w.a_2.a(this, interstitialId, adRequestInterstitialAd, new QuizAdLoader(this));
+        InterstitialAd.load(this, interstitialId, adRequestInterstitialAd, new QuizAdLoader(this));
 
         //Set up action bar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -587,7 +589,7 @@ public class QuizActivity extends AppCompatActivity {
                         // handler should touch the views. With an ad loaded, its dismissal opens
                         // the score screen.
                         if (mInterstitialAd != null) {
-                            mInterstitialAd.d(QuizActivity.this);
+                            mInterstitialAd.show(QuizActivity.this);
                         } else {
                             openScoreScreen(QuizActivity.this);
                         }

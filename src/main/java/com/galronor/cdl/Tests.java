@@ -15,8 +15,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.e;
-
 import app.quiz.ads.TestsAdLoader;
 import app.quiz.db.Bookmark;
 import app.quiz.db.SchemaHelper;
@@ -24,7 +22,9 @@ import app.quiz.db.TestInfo;
 import app.progress.list.PersonAdapter;
 import app.progress.list.PersonRecord;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class Tests extends AppCompatActivity {
     public static ArrayList<Bookmark> progressList = new ArrayList<>();
     //ads
     public AdView adView;
-    public c.c.b.b.a.w.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     public SchemaHelper databaseHelper ;
 
@@ -57,15 +57,15 @@ public class Tests extends AppCompatActivity {
 
         //banner ad
         adView = findViewById(R.id.adView);
-        e.a_2 adRequestBuilder = new e.a_2();
-        e adRequest = new e(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         //interstitial ad
-        e.a_2 interBuilder = new e.a_2();
-        e inter_adRequest = new e(interBuilder);
+        AdRequest.Builder interBuilder = new AdRequest.Builder();
+        AdRequest inter_adRequest = interBuilder.build();
 
-        c.c.b.b.a.w.a_2.a(this, getString(R.string.interstitial),
+        InterstitialAd.load(this, getString(R.string.interstitial),
                 inter_adRequest, new TestsAdLoader(this));
 
 
@@ -164,7 +164,7 @@ public class Tests extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id){
                selectedPosition = position;
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.d(Tests.this);
+                    mInterstitialAd.show(Tests.this);
                 } else {
                     Intent intent = new Intent(getApplicationContext(), QuizActivity.class);
                     // Start offset of the chosen test in the question numbering, e.g. position 2

@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.e;
-
 import app.quiz.db.Answer;
 import app.quiz.db.SchemaHelper;
 import app.question.ui.QuestionListAdapter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.galronor.cdl.BackHandler;
 import com.galronor.cdl.R;
@@ -49,9 +48,9 @@ public class ReviewActivity extends AppCompatActivity
 
         //banner ad
         adView = findViewById(R.id.adView);
-        e.a_2 adRequestBuilder = new e.a_2();
-        e adRequest = new e(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         //toolbar
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
