@@ -14,9 +14,9 @@ public class StartQuizListener implements View.OnClickListener {
     public final QuestionListAdapter owner;
     public final int questionNumber;
 
-    public StartQuizListener(QuestionListAdapter owner,int positon) {
+    public StartQuizListener(QuestionListAdapter owner,int position) {
         this.owner=owner;
-        this.questionNumber=positon;
+        this.questionNumber=position;
     }
 
     // opens the quiz at the clicked question

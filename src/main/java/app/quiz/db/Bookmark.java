@@ -1,17 +1,17 @@
 package app.quiz.db;
 
 /**
- * Only the question number is kept; the pager index is not stored.
+ * Only the progress is kept; the test number is not stored.
  */
 public class Bookmark {
 
-    public int questionNumber;
+    public int progress;
 
     public Bookmark() {
 
     }
 
-    public Bookmark(int pagerIndex, int questionNumber) {
-        this.questionNumber = questionNumber;
+    public Bookmark(int testNumber, int progress) {
+        this.progress = progress;
     }
 }

@@ -18,9 +18,9 @@ public class Question {
     }
 
     /**
-     * The test argument is not stored.
+     * The questionNumber argument is not stored.
      */
-    public Question(int test, String question, String option1, String option2, String option3, String option4, String option5, int correctAnswer, String image) {
+    public Question(int questionNumber, String question, String option1, String option2, String option3, String option4, String option5, int correctAnswer, String image) {
         this.question = question;
         this.option1 = option1;
         this.option2 = option2;

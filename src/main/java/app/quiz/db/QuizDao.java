@@ -53,12 +53,12 @@ public class QuizDao {
     /**
      * Returns the TestProperties rows whose test_type equals the given name.
      */
-    public ArrayList<TestInfo> getTestProperties(SchemaHelper db, String stateName)
+    public ArrayList<TestInfo> getTestProperties(SchemaHelper db, String testType)
     {
         ArrayList<TestInfo> testProperties = new ArrayList<>();
         SQLiteDatabase sqLiteDatabase = db.getWritableDatabase();
         // The value is passed as a bound parameter, so it is never parsed as SQL.
-        Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM TestProperties WHERE test_type=?", new String[]{stateName});
+        Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM TestProperties WHERE test_type=?", new String[]{testType});
         while(cursor.moveToNext()) {
             testProperties.add(new TestInfo(
                     cursor.getInt(cursor.getColumnIndex("state_id")),

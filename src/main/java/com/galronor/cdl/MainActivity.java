@@ -120,14 +120,14 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-                String selectedTestType =  cursor.getString(cursor.getColumnIndex("state_name"));
+                String stateName =  cursor.getString(cursor.getColumnIndex("state_name"));
                 cursor.close();
                 db.close();
 
 
                 // "default" means no state was chosen yet, so the user is sent to pick one before
                 // choosing a test type.
-                if(selectedTestType.equals("default")){
+                if(stateName.equals("default")){
                     Intent i = new Intent(getApplicationContext(), SelectState.class);
                     startActivity(i);
 
@@ -155,12 +155,12 @@ public class MainActivity extends AppCompatActivity {
         cursor.moveToFirst();
 
         // Same lookup as the click handler; the label is set here and refreshed in onResume.
-        String selectedTestType =  cursor.getString(cursor.getColumnIndex("state_name"));
+        String stateName =  cursor.getString(cursor.getColumnIndex("state_name"));
         cursor.close();
         db.close();
 
 
-        selectedState=selectedTestType;
+        selectedState=stateName;
 
 
         stateLabel=(TextView) findViewById(R.id.txtState);
@@ -218,13 +218,13 @@ public class MainActivity extends AppCompatActivity {
         Cursor cursor = db.rawQuery("SELECT * FROM SelectedState", null);
         cursor.moveToFirst();
 
-        String selectedTestType =  cursor.getString(cursor.getColumnIndex("state_name"));
+        String stateName =  cursor.getString(cursor.getColumnIndex("state_name"));
         cursor.close();
         db.close();
 
 
         // Re-read on resume so that a state chosen in SelectState is shown after returning.
-        selectedState=selectedTestType;
+        selectedState=stateName;
 
 
 

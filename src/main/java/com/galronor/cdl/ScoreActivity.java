@@ -78,11 +78,11 @@ public class ScoreActivity extends AppCompatActivity {
 
         Handler handler=new Handler();
 
-        int[] asd = {0};
+        int[] rating = {0};
 
         // The one-element array is a mutable counter shared with the animator, which reposts
         // itself through this handler.
-        handler.post(new ScoreRatingAnimator(this,asd,handler));
+        handler.post(new ScoreRatingAnimator(this,rating,handler));
 
         dbHelper = new SchemaHelper(this);
 
@@ -209,7 +209,7 @@ public class ScoreActivity extends AppCompatActivity {
             testNumber=testNumber-1;
 
             // The same per-type offsets as the progress list, so the row written here is the one
-            // PersonAdapter reads.
+            // TestListAdapter reads.
             if (SelectTestType.selectedTestType.equals("Hazmat")){
                 testNumber=testNumber+9;
             } else if (SelectTestType.selectedTestType.equals("Air_Brakes")){

@@ -19,8 +19,8 @@ import app.quiz.ads.TestsAdLoader;
 import app.quiz.db.Bookmark;
 import app.quiz.db.SchemaHelper;
 import app.quiz.db.TestInfo;
-import app.progress.list.PersonAdapter;
-import app.progress.list.PersonRecord;
+import app.progress.list.TestListAdapter;
+import app.progress.list.TestListItem;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -35,8 +35,8 @@ public class Tests extends AppCompatActivity {
     //adapter related
     public ListView testListView;
     public int selectedPosition;
-    public ArrayList<PersonRecord> testItems;
-    public PersonAdapter testAdapter;
+    public ArrayList<TestListItem> testItems;
+    public TestListAdapter testAdapter;
     //actionbar
     public String grayFontTag = "<font color=\"gray\">";
     //progress list
@@ -181,7 +181,7 @@ public class Tests extends AppCompatActivity {
      * Rereads progress and the properties for the selected type, then adds one "Practice Test n"
      * row per test; testItems must be the adapter's list.
      */
-    public final void populateTestList(ArrayList<PersonRecord> testItems) {
+    public final void populateTestList(ArrayList<TestListItem> testItems) {
 
 
         SQLiteOpenHelper databaseHelper1 = databaseHelper ;
@@ -227,7 +227,7 @@ public class Tests extends AppCompatActivity {
 
             // Progress for test i is read by position in progressList, so the tests table must
             // hold at least testSize rows in test_number order.
-            PersonRecord record = new PersonRecord(title, information, 0, i,(progressList.get(0+i).questionNumber));
+            TestListItem record = new TestListItem(title, information, 0, i,(progressList.get(i).progress));
             testItems.add(record);
         }
 
@@ -251,7 +251,7 @@ public class Tests extends AppCompatActivity {
     public final void setupAdapter() {
         testItems = new ArrayList<>();
         testListView = (ListView) findViewById(R.id.person_list_view);
-        testAdapter = new PersonAdapter(this,testItems);
+        testAdapter = new TestListAdapter(this,testItems);
         testListView.setAdapter(testAdapter);
 
     }

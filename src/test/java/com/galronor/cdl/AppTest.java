@@ -29,8 +29,8 @@ import app.libversion.LibraryVersionInfo;
 import app.libversion.LibraryVersionList;
 import app.libversion.VersionComponent;
 import app.libversion.VersionProvider;
-import app.progress.list.PersonAdapter;
-import app.progress.list.PersonRecord;
+import app.progress.list.TestListAdapter;
+import app.progress.list.TestListItem;
 import app.quiz.db.Bookmark;
 import app.quiz.db.DatabaseHelper;
 import app.quiz.db.QuizDao;
@@ -480,9 +480,9 @@ public class AppTest {
         for (int i = 0; i < 59; i++) {
             Tests.progressList.add(new Bookmark(i, i + 1));
         }
-        ArrayList<PersonRecord> rows = new ArrayList<>();
-        rows.add(new PersonRecord("Practice Test 1", "", 0, 0, 0));
-        PersonAdapter adapter = new PersonAdapter(home, rows);
+        ArrayList<TestListItem> rows = new ArrayList<>();
+        rows.add(new TestListItem("Practice Test 1", "", 0, 0, 0));
+        TestListAdapter adapter = new TestListAdapter(home, rows);
         for (int t = 0; t < types.length; t++) {
             SelectTestType.selectedTestType = types[t];
             View row = adapter.getView(0, null, null);

@@ -16,10 +16,10 @@ import com.timqi.sectorprogressview.ColorfulRingProgressView;
 import java.util.ArrayList;
 
 /**
- * Adapter over a shared list of PersonRecord rows; each row's progress comes from
+ * Adapter over a shared list of TestListItem rows; each row's progress comes from
  * Tests.progressList, offset by the currently selected test type.
  */
-public class PersonAdapter extends ArrayAdapter  {
+public class TestListAdapter extends ArrayAdapter  {
 
 
     public static class ViewHolder {
@@ -30,13 +30,13 @@ public class PersonAdapter extends ArrayAdapter  {
         public ImageView lockIcon;
     }
 
-    public final ArrayList<PersonRecord> items;
+    public final ArrayList<TestListItem> items;
     public final LayoutInflater inflater;
     public ViewHolder currentHolder;
     public int typeOffset;
 
 
-    public PersonAdapter(Context context, ArrayList<PersonRecord> items) {
+    public TestListAdapter(Context context, ArrayList<TestListItem> items) {
         super(context,0,items);
         this.items = items;
         inflater = LayoutInflater.from(context);
@@ -106,10 +106,10 @@ public class PersonAdapter extends ArrayAdapter  {
 
        // Position is relative to the selected type's block, so the offset is added first; with
        // "Hazmat" selected, row 2 reads progressList entry 11.
-       int  progress = Tests.progressList.get(typeOffset+position).questionNumber;
+       int  progress = Tests.progressList.get(typeOffset+position).progress;
 
 
-        final PersonRecord item = items.get(position);
+        final TestListItem item = items.get(position);
         if (item != null) {
 
 

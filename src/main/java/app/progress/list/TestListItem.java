@@ -1,19 +1,19 @@
 package app.progress.list;
 
-public class PersonRecord {
+public class TestListItem {
 
     public String name;
     public String address;
     public int status;
     public int number;
 
-    public PersonRecord() {
+    public TestListItem() {
     }
 
     /**
-     * touchNumber1 is accepted but not stored.
+     * progress is accepted but not stored.
      */
-    public PersonRecord(String name, String address, int status, int number,int touchNumber1) {
+    public TestListItem(String name, String address, int status, int number,int progress) {
         this.name = name;
         this.address = address;
         this.status = status;
