@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
@@ -616,10 +617,10 @@ public class QuizActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The choice is recorded before highlighting so restoreSelection can redraw it
-                // after navigation. Text colour -1 is opaque white (0xFFFFFFFF).
+                // after navigation.
                 userAnswers.set(currentIndex, 1);
                 highlightAnswer(1, view);
-                option1Button.setTextColor(-1);
+                option1Button.setTextColor(Color.WHITE);
             }
         });
 
@@ -628,7 +629,7 @@ public class QuizActivity extends AppCompatActivity {
             public void onClick(View view) {
                 userAnswers.set(currentIndex, 2);
                 highlightAnswer(2, view);
-                option2Button.setTextColor(-1);
+                option2Button.setTextColor(Color.WHITE);
             }
         });
 
@@ -637,7 +638,7 @@ public class QuizActivity extends AppCompatActivity {
             public void onClick(View view) {
                 userAnswers.set(currentIndex, 3);
                 highlightAnswer(3, view);
-                option3Button.setTextColor(-1);
+                option3Button.setTextColor(Color.WHITE);
             }
         });
 
@@ -646,7 +647,7 @@ public class QuizActivity extends AppCompatActivity {
             public void onClick(View view) {
                 userAnswers.set(currentIndex, 4);
                 highlightAnswer(4, view);
-                option4Button.setTextColor(-1);
+                option4Button.setTextColor(Color.WHITE);
             }
         });
 
@@ -655,7 +656,7 @@ public class QuizActivity extends AppCompatActivity {
             public void onClick(View view) {
                 userAnswers.set(currentIndex, 5);
                 highlightAnswer(5, view);
-                option5Button.setTextColor(-1);
+                option5Button.setTextColor(Color.WHITE);
             }
         });
     }
@@ -674,19 +675,19 @@ public class QuizActivity extends AppCompatActivity {
             if (selectedOption != questions.get(currentIndex).correctAnswer) {
                 view.setBackgroundColor(getResources().getColor(R.color.asd));
                 if (questions.get(currentIndex).correctAnswer == 1) {
-                    option1Button.setTextColor(-1);
+                    option1Button.setTextColor(Color.WHITE);
                     option1Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (questions.get(currentIndex).correctAnswer == 2) {
-                    option2Button.setTextColor(-1);
+                    option2Button.setTextColor(Color.WHITE);
                     option2Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (questions.get(currentIndex).correctAnswer == 3) {
-                    option3Button.setTextColor(-1);
+                    option3Button.setTextColor(Color.WHITE);
                     option3Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (questions.get(currentIndex).correctAnswer == 4) {
-                    option4Button.setTextColor(-1);
+                    option4Button.setTextColor(Color.WHITE);
                     option4Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (questions.get(currentIndex).correctAnswer == 5){
-                    option5Button.setTextColor(-1);
+                    option5Button.setTextColor(Color.WHITE);
                     option5Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 }
             } else {
@@ -697,19 +698,19 @@ public class QuizActivity extends AppCompatActivity {
             if (selectedOption != quizList.get(questionOrder.get(currentIndex)).correctAnswer) {
                 view.setBackgroundColor(getResources().getColor(R.color.asd));
                 if (quizList.get(questionOrder.get(currentIndex)).correctAnswer == 1) {
-                    option1Button.setTextColor(-1);
+                    option1Button.setTextColor(Color.WHITE);
                     option1Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (quizList.get(questionOrder.get(currentIndex)).correctAnswer == 2) {
-                    option2Button.setTextColor(-1);
+                    option2Button.setTextColor(Color.WHITE);
                     option2Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (quizList.get(questionOrder.get(currentIndex)).correctAnswer == 3) {
-                    option3Button.setTextColor(-1);
+                    option3Button.setTextColor(Color.WHITE);
                     option3Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (quizList.get(questionOrder.get(currentIndex)).correctAnswer == 4) {
-                    option4Button.setTextColor(-1);
+                    option4Button.setTextColor(Color.WHITE);
                     option4Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (quizList.get(questionOrder.get(currentIndex)).correctAnswer == 5){
-                    option5Button.setTextColor(-1);
+                    option5Button.setTextColor(Color.WHITE);
                     option5Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 }
             } else {
@@ -726,19 +727,19 @@ public class QuizActivity extends AppCompatActivity {
                 } else {
                     view.setBackgroundColor(getResources().getColor(R.color.asd));
                     if (questions.get(questionOrder.get(currentIndex)).correctAnswer == 1) {
-                        option1Button.setTextColor(-1);
+                        option1Button.setTextColor(Color.WHITE);
                         option1Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                     } else if (questions.get(questionOrder.get(currentIndex)).correctAnswer == 2) {
-                        option2Button.setTextColor(-1);
+                        option2Button.setTextColor(Color.WHITE);
                         option2Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                     } else if (questions.get(questionOrder.get(currentIndex)).correctAnswer == 3) {
-                        option3Button.setTextColor(-1);
+                        option3Button.setTextColor(Color.WHITE);
                         option3Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                     } else if (questions.get(questionOrder.get(currentIndex)).correctAnswer == 4) {
-                        option4Button.setTextColor(-1);
+                        option4Button.setTextColor(Color.WHITE);
                         option4Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                     } else if (questions.get(questionOrder.get(currentIndex)).correctAnswer == 5){
-                        option5Button.setTextColor(-1);
+                        option5Button.setTextColor(Color.WHITE);
                         option5Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                     }
                 }
@@ -750,19 +751,19 @@ public class QuizActivity extends AppCompatActivity {
             if (selectedOption != quizList.get(questionOrder.get(currentIndex)).correctAnswer) {
                 view.setBackgroundColor(getResources().getColor(R.color.asd));
                 if (quizList.get(questionOrder.get(currentIndex)).correctAnswer == 1) {
-                    option1Button.setTextColor(-1);
+                    option1Button.setTextColor(Color.WHITE);
                     option1Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (quizList.get(questionOrder.get(currentIndex)).correctAnswer == 2) {
-                    option2Button.setTextColor(-1);
+                    option2Button.setTextColor(Color.WHITE);
                     option2Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (quizList.get(questionOrder.get(currentIndex)).correctAnswer == 3) {
-                    option3Button.setTextColor(-1);
+                    option3Button.setTextColor(Color.WHITE);
                     option3Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (quizList.get(questionOrder.get(currentIndex)).correctAnswer == 4) {
-                    option4Button.setTextColor(-1);
+                    option4Button.setTextColor(Color.WHITE);
                     option4Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 } else if (quizList.get(questionOrder.get(currentIndex)).correctAnswer == 5) {
-                    option5Button.setTextColor(-1);
+                    option5Button.setTextColor(Color.WHITE);
                     option5Button.setBackgroundColor(getResources().getColor(R.color.qweq));
                 }
             } else {
@@ -881,19 +882,19 @@ public class QuizActivity extends AppCompatActivity {
     public final void restoreSelection() {
         if (userAnswers.get(currentIndex) == 1) {
             highlightAnswer(1, option1Button);
-            option1Button.setTextColor(-1);
+            option1Button.setTextColor(Color.WHITE);
         } else if (userAnswers.get(currentIndex) == 2) {
             highlightAnswer(2, option2Button);
-            option2Button.setTextColor(-1);
+            option2Button.setTextColor(Color.WHITE);
         } else if (userAnswers.get(currentIndex) == 3) {
             highlightAnswer(3, option3Button);
-            option3Button.setTextColor(-1);
+            option3Button.setTextColor(Color.WHITE);
         } else if (userAnswers.get(currentIndex) == 4) {
             highlightAnswer(4, option4Button);
-            option4Button.setTextColor(-1);
+            option4Button.setTextColor(Color.WHITE);
         } else if (userAnswers.get(currentIndex) == 5){
             highlightAnswer(5, option5Button);
-            option5Button.setTextColor(-1);
+            option5Button.setTextColor(Color.WHITE);
         }
     }
 
@@ -912,12 +913,12 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     public final void resetOptionButtons() {
-        // -16777216 is opaque black (0xFF000000), undoing the white text set on selection.
-        option1Button.setTextColor(-16777216);
-        option2Button.setTextColor(-16777216);
-        option3Button.setTextColor(-16777216);
-        option4Button.setTextColor(-16777216);
-        option5Button.setTextColor(-16777216);
+        // Black text undoes the white text set on selection.
+        option1Button.setTextColor(Color.BLACK);
+        option2Button.setTextColor(Color.BLACK);
+        option3Button.setTextColor(Color.BLACK);
+        option4Button.setTextColor(Color.BLACK);
+        option5Button.setTextColor(Color.BLACK);
         option1Button.setBackgroundColor(getResources().getColor(R.color.defaultButtonColor));
         option2Button.setBackgroundColor(getResources().getColor(R.color.defaultButtonColor));
         option3Button.setBackgroundColor(getResources().getColor(R.color.defaultButtonColor));
