@@ -61,7 +61,6 @@ public final class LibraryVersion extends LibraryVersionInfo {
 
 	@Override
 	public String toString() {
-		String name = this.libraryName;
-		return "LibraryVersion{libraryName=" + name + ", version=" + this.version + "}";
+		return "LibraryVersion{libraryName=" + this.libraryName + ", version=" + this.version + "}";
 	}
 }

@@ -41,7 +41,6 @@ public class LibraryVersionList implements VersionProvider {
 
 	@Override
 	public String versionInfo() {
-		LibraryVersionCache cache = this.cache;
 		Set<LibraryVersionInfo> versions;
 		synchronized(cache.versions){versions = Collections.unmodifiableSet(new LinkedHashSet<>(cache.versions));}
 		// With an empty cache, the fixed string is returned without a trailing space.
@@ -49,7 +48,6 @@ public class LibraryVersionList implements VersionProvider {
 			return this.versionString;
 		} else {
 			StringBuilder builder = (new StringBuilder()).append(this.versionString).append(' ');
-			cache = this.cache;
 			// The cache is copied again under its lock, so entries added after the first check are
 			// included as well.
 			synchronized(cache.versions){versions = Collections.unmodifiableSet(new LinkedHashSet<>(cache.versions));}

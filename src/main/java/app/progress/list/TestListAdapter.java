@@ -69,11 +69,11 @@ public class TestListAdapter extends ArrayAdapter  {
             convertView = inflater.inflate(R.layout.list_view_item, null);
 
             currentHolder = new ViewHolder();
-            currentHolder.progressRing = (ColorfulRingProgressView)convertView.findViewById(R.id.crpv);
-            currentHolder.nameLabel = (TextView)convertView.findViewById(R.id.person_name_label);
-            currentHolder.addressLabel = (TextView)convertView.findViewById(R.id.person_address_label);
-            currentHolder.progressLabel = (TextView)convertView.findViewById(R.id.current_progress);
-            currentHolder.lockIcon = (ImageView) convertView.findViewById(R.id.img_lock);
+            currentHolder.progressRing = convertView.findViewById(R.id.crpv);
+            currentHolder.nameLabel = convertView.findViewById(R.id.person_name_label);
+            currentHolder.addressLabel = convertView.findViewById(R.id.person_address_label);
+            currentHolder.progressLabel = convertView.findViewById(R.id.current_progress);
+            currentHolder.lockIcon = convertView.findViewById(R.id.img_lock);
 
             convertView.setTag(currentHolder);
 

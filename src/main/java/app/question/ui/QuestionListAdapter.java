@@ -175,9 +175,9 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
         public QuestionViewHolder(View itemView) {
             super(itemView);
 
-            questionText=(TextView) itemView.findViewById(R.id.satirYazi);
-            cardView =(CardView) itemView.findViewById(R.id.myCardView);
-            imageView = (ImageView) itemView.findViewById(R.id.myImage);
+            questionText=itemView.findViewById(R.id.satirYazi);
+            cardView =itemView.findViewById(R.id.myCardView);
+            imageView = itemView.findViewById(R.id.myImage);
 
 
         }

@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         Spanned fromHtml = Html.fromHtml(fontTagPrefix + getResources().getString(R.string.app_name) + "</font>");
         getSupportActionBar().setTitle(fromHtml);
 
-        privacyPolicyView = (TextView) findViewById(R.id.privacy_policy);
+        privacyPolicyView = findViewById(R.id.privacy_policy);
 
         privacyPolicyView.setOnClickListener(new View.OnClickListener() {
             public void onClick (View v){
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        startTestCard= (CardView) findViewById(R.id.starttest);
+        startTestCard= findViewById(R.id.starttest);
 
         startTestCard.setOnClickListener(new View.OnClickListener() {
             public void onClick (View v){
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
         selectedState=stateName;
 
 
-        stateLabel=(TextView) findViewById(R.id.txtState);
+        stateLabel=findViewById(R.id.txtState);
 
 
 
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        favoritesCard= (CardView) findViewById(R.id.my_fav_questions);
+        favoritesCard= findViewById(R.id.my_fav_questions);
         favoritesCard.setOnClickListener(new View.OnClickListener() {
             public void onClick (View v){
 

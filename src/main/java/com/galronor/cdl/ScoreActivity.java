@@ -64,13 +64,13 @@ public class ScoreActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(fromHtml);
 
 
-        scoreLabel = (TextView) findViewById(R.id.scoreText);
-        resultLabel = (TextView) findViewById(R.id.testResult);
-        progressBar = (ProgressBar) findViewById(R.id.progressBarscore1);
-        reviewCard=(CardView) findViewById(R.id.review_test);
-        ratingBar = (RatingBar) findViewById(R.id.rating_bar);
-        rateButton = (MaterialButton) findViewById(R.id.rate_button);
-        shareCard =(CardView) findViewById(R.id.share_app);
+        scoreLabel = findViewById(R.id.scoreText);
+        resultLabel = findViewById(R.id.testResult);
+        progressBar = findViewById(R.id.progressBarscore1);
+        reviewCard=findViewById(R.id.review_test);
+        ratingBar = findViewById(R.id.rating_bar);
+        rateButton = findViewById(R.id.rate_button);
+        shareCard =findViewById(R.id.share_app);
 
 
             rateButton.setBackgroundColor(getResources().getColor(R.color.trueColor));

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
@@ -159,7 +158,7 @@ public class Tests extends AppCompatActivity {
 
 
 
-        testListView = (ListView) findViewById(R.id.person_list_view);
+        testListView = findViewById(R.id.person_list_view);
         testListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             public void onItemClick(AdapterView<?> parent, View view, int position, long id){
                selectedPosition = position;
@@ -184,9 +183,8 @@ public class Tests extends AppCompatActivity {
     public final void populateTestList(ArrayList<TestListItem> testItems) {
 
 
-        SQLiteOpenHelper databaseHelper1 = databaseHelper ;
         ArrayList<Bookmark> bookmarks = new ArrayList<>();
-        SQLiteDatabase database = databaseHelper1.getWritableDatabase();
+        SQLiteDatabase database = databaseHelper.getWritableDatabase();
         Cursor cursor = database.rawQuery("SELECT * FROM tests", null);
         while (cursor.moveToNext()) {
             int testNumber = cursor.getInt(cursor.getColumnIndex("test_number"));
@@ -197,11 +195,10 @@ public class Tests extends AppCompatActivity {
         database.close();
         progressList = bookmarks;
 
-        SQLiteOpenHelper databaseHelper2 = databaseHelper ;
         // Uses the underscored name, which is the form stored in test_type.
         String testType = SelectTestType.selectedTestType;
         ArrayList<TestInfo> testProperties = new ArrayList<>();
-        SQLiteDatabase propertiesDatabase = databaseHelper2.getWritableDatabase();
+        SQLiteDatabase propertiesDatabase = databaseHelper.getWritableDatabase();
         Cursor propertiesCursor = propertiesDatabase.rawQuery("SELECT * FROM TestProperties WHERE test_type=?", new String[]{testType});
 
         while (propertiesCursor.moveToNext()) {
@@ -250,7 +247,7 @@ public class Tests extends AppCompatActivity {
     }
     public final void setupAdapter() {
         testItems = new ArrayList<>();
-        testListView = (ListView) findViewById(R.id.person_list_view);
+        testListView = findViewById(R.id.person_list_view);
         testAdapter = new TestListAdapter(this,testItems);
         testListView.setAdapter(testAdapter);
 
