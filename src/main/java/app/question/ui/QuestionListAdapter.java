@@ -142,7 +142,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapte
             }
 
 
-        }catch (Exception E){}
+        }catch (Exception e){}
 
 
 

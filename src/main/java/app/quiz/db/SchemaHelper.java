@@ -46,7 +46,7 @@ public class SchemaHelper extends SQLiteOpenHelper {
      * Drops the named state tables and the answers table, but does not create them again here.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS Alabama");
         db.execSQL("DROP TABLE IF EXISTS Alaska");
         db.execSQL("DROP TABLE IF EXISTS Arizona");

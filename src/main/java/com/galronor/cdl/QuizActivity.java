@@ -267,7 +267,7 @@ public class QuizActivity extends AppCompatActivity {
             builder.setMessage("Go to practice test and\nTap to heart button if you wanna see questions here");
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterfaceOne, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                     finish();
                 }
             });

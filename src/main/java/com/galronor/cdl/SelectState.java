@@ -30,8 +30,8 @@ public class SelectState extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_state);
         //toolbar
-        Spanned customerText = Html.fromHtml(grayFontTag + "Select State</font>");
-        getSupportActionBar().setTitle(customerText);
+        Spanned title = Html.fromHtml(grayFontTag + "Select State</font>");
+        getSupportActionBar().setTitle(title);
 
         dbHelper = new SchemaHelper(this);
         final String[] states = getResources().getStringArray(R.array.states);

@@ -38,9 +38,9 @@ public class SelectTestType extends AppCompatActivity {
         //toolbar
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         // The leading space in " Tests" separates the title from the gray font tag.
-        String bold = grayFontTag+" Tests</font>";
-        Spanned customerText = Html.fromHtml(bold);
-        supportActionBar.setTitle(customerText);
+        String titleHtml = grayFontTag+" Tests</font>";
+        Spanned title = Html.fromHtml(titleHtml);
+        supportActionBar.setTitle(title);
         //cardView initialization
         generalKnowledgeCard = findViewById(R.id.general_knowledge);
         generalKnowledgeCard.setOnClickListener(new View.OnClickListener() {

@@ -84,10 +84,10 @@ public class Tests extends AppCompatActivity {
 
         //toolbar
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
-        String bold = grayFontTag+testType+ " Tests</font>";
-        Spanned customerText = Html.fromHtml(bold);
+        String titleHtml = grayFontTag+testType+ " Tests</font>";
+        Spanned title = Html.fromHtml(titleHtml);
 
-        supportActionBar.setTitle(customerText);
+        supportActionBar.setTitle(title);
 
         // read the stored progress; on first run fill the table with 59 empty rows
         try

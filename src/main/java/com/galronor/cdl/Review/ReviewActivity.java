@@ -56,9 +56,9 @@ public class ReviewActivity extends AppCompatActivity
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         // No space before "Review", unlike the other titles, so the text sits right after the font
         // tag.
-        String bold = grayFontTag + "Review</font>";
-        Spanned customerText = Html.fromHtml(bold);
-        supportActionBar.setTitle(customerText);
+        String titleHtml = grayFontTag + "Review</font>";
+        Spanned title = Html.fromHtml(titleHtml);
+        supportActionBar.setTitle(title);
 
         //Back_arrow
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
